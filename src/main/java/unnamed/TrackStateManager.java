@@ -26,11 +26,7 @@ public class TrackStateManager {
     }
 
     public synchronized void setDownloading(long id, boolean isDownloading) {
-        if (isDownloading) {
-            downloadingIds.add(id);
-        } else {
-            downloadingIds.remove(id);
-        }
+        mark(downloadingIds, id, isDownloading);
     }
 
     public synchronized boolean isFavorite(TrackObject track) {
@@ -38,10 +34,14 @@ public class TrackStateManager {
     }
 
     public synchronized void setFavorite(TrackObject track, boolean isFavorite) {
-        if (isFavorite) {
-            favoriteIds.add(track.getId());
+        mark(favoriteIds, track.getId(), isFavorite);
+    }
+
+    private static void mark(Set<Long> ids, long id, boolean isMarked) {
+        if (isMarked) {
+            ids.add(id);
         } else {
-            favoriteIds.remove(track.getId());
+            ids.remove(id);
         }
     }
 }
