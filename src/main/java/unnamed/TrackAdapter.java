@@ -113,7 +113,7 @@ public class TrackAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             // While a track is downloading its menu is hidden but still takes up space, and the
             // progress bar is shown; otherwise the bar is GONE.
             boolean isDownloading = manager.isDownloading(track.getId());
-            if(isDownloading==true){
+            if(isDownloading){
                 trackHolder.menuIcon.setVisibility(View.INVISIBLE);
             }else {
                 trackHolder.menuIcon.setVisibility(View.VISIBLE);
