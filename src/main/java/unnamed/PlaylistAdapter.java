@@ -183,7 +183,7 @@ public class PlaylistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         public PlaylistAdViewHolder(View itemView) {
             super(itemView);
-            adView = (NativeExpressAdView) itemView.findViewById(R.id.adView);
+            adView = itemView.findViewById(R.id.adView);
             // Every ad holder requests its ad once, on creation; rebinding a recycled ad holder
             // does not load a new ad.
             AdRequest adRequest = new AdRequest.Builder()
@@ -202,13 +202,13 @@ public class PlaylistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         public RelativeLayout rootView;
         public PlaylistViewHolder(View itemView) {
             super(itemView);
-            nameView=(TextView)itemView.findViewById(R.id.tv_playlist_name);
+            nameView=itemView.findViewById(R.id.tv_playlist_name);
             nameView.setTypeface(nameTypeface);
-            countView=(TextView)itemView.findViewById(R.id.tv_number_music);
+            countView=itemView.findViewById(R.id.tv_number_music);
             countView.setTypeface(countTypeface);
-            menuIcon=(MaterialIconView)itemView.findViewById(R.id.img_menu);
-            artworkView=(ImageView)itemView.findViewById(R.id.img_playlist);
-            rootView=(RelativeLayout)itemView.findViewById(R.id.layout_root);
+            menuIcon=itemView.findViewById(R.id.img_menu);
+            artworkView=itemView.findViewById(R.id.img_playlist);
+            rootView=itemView.findViewById(R.id.layout_root);
         }
     }
     /**

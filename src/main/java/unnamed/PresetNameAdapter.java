@@ -43,7 +43,7 @@ public class PresetNameAdapter extends ArrayAdapter<String> {
 			holder = new DropDownHolder();
 			convertView = inflater.inflate(R.layout.item_preset_name, null);
 			convertView.setTag(holder);
-			holder.nameView = (TextView) convertView.findViewById(R.id.tv_name);
+			holder.nameView = convertView.findViewById(R.id.tv_name);
 			holder.nameView.setTypeface(typeface);
 		} else {
 			holder = (DropDownHolder) convertView.getTag();
@@ -80,7 +80,7 @@ public class PresetNameAdapter extends ArrayAdapter<String> {
 			holder = new ItemHolder();
 			view = inflater.inflate(R.layout.item_preset_name, null);
 			view.setTag(holder);
-			holder.nameView = (TextView) view.findViewById(R.id.tv_name);
+			holder.nameView = view.findViewById(R.id.tv_name);
 			holder.nameView.setTypeface(typeface);
 
 		} else {

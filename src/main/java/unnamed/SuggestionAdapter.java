@@ -27,7 +27,7 @@ public class SuggestionAdapter extends CursorAdapter implements SizeConstants {
 
     @Override
     public void bindView(View view, Context context, Cursor cursor) {
-        TextView tvSuggestion = (TextView) view.findViewById(R.id.tv_name_options);
+        TextView tvSuggestion = view.findViewById(R.id.tv_name_options);
         // The suggestion list and the cursor must have the same row order and at least as many
         // entries, or this get throws.
         tvSuggestion.setText(suggestions.get(cursor.getPosition()));
@@ -41,7 +41,7 @@ public class SuggestionAdapter extends CursorAdapter implements SizeConstants {
         if (cursor.getPosition() >= 0 && cursor.getPosition() < suggestions.size()) {
             LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             view = inflater.inflate(R.layout.item_suggestion, parent, false);
-            TextView tvSuggestion = (TextView) view.findViewById(R.id.tv_name_options);
+            TextView tvSuggestion = view.findViewById(R.id.tv_name_options);
             tvSuggestion.setText(suggestions.get(cursor.getPosition()));
         }
         return view;

@@ -115,11 +115,11 @@ public class TopPlaylistAdapter extends RecyclerView.Adapter implements SizeCons
 
         public TopPlaylistViewHolder(View itemView) {
             super(itemView);
-            titleView = (TextView) itemView.findViewById(R.id.tv_title_playlist);
+            titleView = itemView.findViewById(R.id.tv_title_playlist);
             // Selected state is set so a marquee ellipsize on the title can scroll.
             titleView.setSelected(true);
-            artworkView = (ImageView) itemView.findViewById(R.id.img_playlist);
-            rootView = (RelativeLayout) itemView.findViewById(R.id.layout_root);
+            artworkView = itemView.findViewById(R.id.img_playlist);
+            rootView = itemView.findViewById(R.id.layout_root);
         }
     }
 

@@ -163,7 +163,7 @@ public class TrackAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         public TrackAdViewHolder(View itemView) {
             super(itemView);
-            adView = (NativeExpressAdView) itemView.findViewById(R.id.adView);
+            adView = itemView.findViewById(R.id.adView);
             // Each ad holder loads its ad once, when it is created, not on rebind.
             AdRequest adRequest = new AdRequest.Builder()
                     .addTestDevice("")
@@ -185,13 +185,13 @@ public class TrackAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         public TrackViewHolder(View itemView) {
             super(itemView);
-            artworkView = (ImageView) itemView.findViewById(R.id.img_songs);
-            menuIcon = (MaterialIconView) itemView.findViewById(R.id.img_menu);
-            favoriteIcon = (MaterialIconView) itemView.findViewById(R.id.img_favorite);
-            progressBar=(CircularProgressBar) itemView.findViewById(R.id.img_status_download);
-            titleView = (TextView) itemView.findViewById(R.id.tv_song);
-            authorView = (TextView) itemView.findViewById(R.id.tv_singer);
-            rootView = (RelativeLayout) itemView.findViewById(R.id.layout_root);
+            artworkView = itemView.findViewById(R.id.img_songs);
+            menuIcon = itemView.findViewById(R.id.img_menu);
+            favoriteIcon = itemView.findViewById(R.id.img_favorite);
+            progressBar=itemView.findViewById(R.id.img_status_download);
+            titleView = itemView.findViewById(R.id.tv_song);
+            authorView = itemView.findViewById(R.id.tv_singer);
+            rootView = itemView.findViewById(R.id.layout_root);
 
             // The typefaces come from the enclosing adapter, which is why this holder is an inner,
             // not static, class.
