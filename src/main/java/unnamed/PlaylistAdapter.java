@@ -33,7 +33,7 @@ public class PlaylistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * View type for a normal playlist row; rows whose playlist reports isNativeAds get
      * TYPE_NATIVE_ADS instead.
      */
-    private static final int TYPE = 0;
+    private static final int TYPE_PLAYLIST = 0;
     private static final int TYPE_NATIVE_ADS = 1;
     private static final int TYPE_HEADER = 2;
     private PlaylistActionListener listener;
@@ -72,13 +72,13 @@ public class PlaylistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     /**
-     * Only TYPE rows are bound here; header and ad rows keep whatever their holders set up when
+     * Only TYPE_PLAYLIST rows are bound here; header and ad rows keep whatever their holders set up when
      * they were created.
      */
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         int type=getItemViewType(position);
-        if(type==TYPE){
+        if(type==TYPE_PLAYLIST){
             final PlaylistViewHolder playlistHolder=(PlaylistViewHolder)holder;
             // Subtract one because position 0 is the header; position 1 reads playlists.get(0).
             final PlaylistObject playlist=playlists.get(position-1);
@@ -151,7 +151,7 @@ public class PlaylistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder holder=null;
-        if(viewType== TYPE){
+        if(viewType== TYPE_PLAYLIST){
             View rootView = inflater.inflate(R.layout.item_playlist, parent, false);
             holder=new PlaylistViewHolder(rootView);
         }else if(viewType==TYPE_NATIVE_ADS){
@@ -218,6 +218,6 @@ public class PlaylistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @Override
     public int getItemViewType(int position) {
         if(position==0)return TYPE_HEADER;
-        return (playlists.get(position-1).isNativeAds()) ? TYPE_NATIVE_ADS : TYPE;
+        return (playlists.get(position-1).isNativeAds()) ? TYPE_NATIVE_ADS : TYPE_PLAYLIST;
     }
 }

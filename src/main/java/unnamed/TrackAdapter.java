@@ -30,7 +30,7 @@ import java.util.Locale;
  */
 public class TrackAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements SizeConstants {
     public static final String TAG = TrackAdapter.class.getSimpleName();
-    private static final int TYPE = 0;
+    private static final int TYPE_TRACK = 0;
     private static final int TYPE_NATIVE_ADS = 1;
     private TrackActionListener listener;
     private DBFragmentActivity activity;
@@ -66,7 +66,7 @@ public class TrackAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         // well.
         final TrackObject track = tracks.get(position);
         int type = getItemViewType(position);
-        if (type == TYPE) {
+        if (type == TYPE_TRACK) {
             final TrackViewHolder trackHolder = (TrackViewHolder) holder;
             trackHolder.titleView.setText(track.getTitle());
             String author = track.getAuthor();
@@ -141,7 +141,7 @@ public class TrackAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder holder = null;
-        if (viewType == TYPE) {
+        if (viewType == TYPE_TRACK) {
             View rootView = inflater.inflate(R.layout.item_track, parent, false);
             holder = new TrackViewHolder(rootView);
         } else if (viewType == TYPE_NATIVE_ADS) {
@@ -201,7 +201,7 @@ public class TrackAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     }
     @Override
     public int getItemViewType(int position) {
-        return (tracks.get(position).isNativeAds()) ? TYPE_NATIVE_ADS : TYPE;
+        return (tracks.get(position).isNativeAds()) ? TYPE_NATIVE_ADS : TYPE_TRACK;
     }
 
 }
